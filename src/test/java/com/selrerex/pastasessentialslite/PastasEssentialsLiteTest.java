@@ -1,0 +1,61 @@
+package com.selrerex.pastasessentialslite;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class PastasEssentialsLiteTest {
+
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    // Starts the stand-in server in its own folder, types the lines and returns what it prints.
+    private String run(String... lines) throws Exception {
+        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dfile.encoding=UTF-8",
+                "-cp", System.getProperty("java.class.path"), "org.bukkit.Bukkit")
+                .directory(dir.getRoot()).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        try (OutputStream in = server.getOutputStream()) {
+            in.write(String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(server.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void homeIsSetAndKeptAfterRestart() throws Exception {
+        assertEquals("[ann] §cNo home set.\nann is at world 10 64 10\n[ann] §aHome set.\n",
+                run("ann /home", "ann 10 64 10", "ann /sethome"));
+        assertEquals("ann is at world 0 70 0\nann is at world 10 64 10\n[ann] §aWelcome home.\n",
+                run("ann 0 70 0", "ann /home"));
+    }
+
+    @Test
+    public void spawnIsSetAndUsed() throws Exception {
+        assertEquals("[bob] §cNo spawn set.\n[bob] §aSpawn set.\nbob is at world 5 5 5\n"
+                + "bob is at world 0 0 0\n[bob] §aAt spawn.\n",
+                run("bob /spawn", "bob /setspawn", "bob 5 5 5", "bob /spawn"));
+    }
+
+    @Test
+    public void warpNeedsNameAndKnownWarp() throws Exception {
+        assertEquals("[cat] Usage: /warp <name>\n[cat] §cNo such warp.\ncat is at world 4 4 4\n[cat] §aWarp set.\n"
+                + "cat is at world 9 9 9\ncat is at world 4 4 4\n",
+                run("cat /warp", "cat /warp shop", "cat 4 4 4", "cat /warp set shop", "cat 9 9 9", "cat /warp shop"));
+    }
+
+    @Test
+    public void tpaIsAcceptedOrDenied() throws Exception {
+        String request = "[bob] §eTeleport request: /tpaccept or /tpdeny.\n";
+        assertEquals("bob is at world 2 2 2\n" + request + "ann is at world 2 2 2\n" + request,
+                run("bob 2 2 2", "ann /tpa bob", "bob /tpaccept", "ann /tpa bob", "bob /tpdeny", "bob /tpaccept"));
+    }
+
+    @Test
+    public void colorTurnsOnlyCodesIntoSectionSigns() {
+        assertEquals("§A§rb&&z &", ColorUtil.color("&A&rb&&z &"));
+    }
+}

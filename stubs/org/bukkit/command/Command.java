@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API's Command: a command declared in plugin.yml and the executor the plugin set.
+package org.bukkit.command;
+
+public class Command {
+
+    private final String name;
+    private CommandExecutor executor;
+
+    public Command(String name) { this.name = name; }
+
+    public String getName() { return name; }
+
+    public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        return executor.onCommand(sender, this, label, args);
+    }
+}

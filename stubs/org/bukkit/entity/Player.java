@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API's Player: prints each message it gets and each place it is put.
+package org.bukkit.entity;
+
+import java.util.UUID;
+
+import org.bukkit.Location;
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+
+    private final String name;
+    private Location location = new Location("world", 0, 0, 0);
+
+    public Player(String name) { this.name = name; }
+
+    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
+
+    public Location getLocation() { return location; }
+
+    public void teleport(Location to) {
+        location = to;
+        System.out.println(name + " is at " + to);
+    }
+
+    public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
+}
