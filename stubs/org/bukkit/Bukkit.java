@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit API's Bukkit and the Minecraft server: main enables the plugin in plugin.yml,
-// then reads lines "<player> <x> <y> <z>" or "<player> /<command> [args...]".
+// Stand-in for Bukkit and the Minecraft server: main enables the plugin, then reads moves and commands.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -38,10 +37,9 @@ public final class Bukkit {
                         Double.parseDouble(words[2]), Double.parseDouble(words[3])));
                 continue;
             }
-            String label = words[1].substring(1);
-            Command command = plugin.getCommand(label);
-            if (command == null) p.sendMessage("Unknown command: /" + label);
-            else command.execute(p, label, Arrays.copyOfRange(words, 2, words.length));
+            Command command = plugin.getCommand(words[1].substring(1));
+            if (command == null) p.sendMessage("Unknown command: " + words[1]);
+            else command.execute(p, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Player: prints each message it gets and each place it is put.
+// Stand-in for the Bukkit API's Player: prints what it is told and where it goes.
 package org.bukkit.entity;
 
 import java.util.UUID;

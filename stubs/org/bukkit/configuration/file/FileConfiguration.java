@@ -7,7 +7,6 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import org.bukkit.Location;
 import org.yaml.snakeyaml.LoaderOptions;
@@ -26,7 +25,7 @@ public class FileConfiguration {
         }
     }
 
-    // Reads back the Locations that save wrote, and no other class.
+    // Reads back saved Locations, and no other class.
     private static Yaml yaml() {
         LoaderOptions options = new LoaderOptions();
         options.setTagInspector(tag -> tag.getClassName().equals(Location.class.getName()));
@@ -39,7 +38,7 @@ public class FileConfiguration {
         return node;
     }
 
-    public String getString(String path) { return Objects.toString(get(path), null); }
+    public String getString(String path) { return (String) get(path); }
 
     @SuppressWarnings("unchecked")
     public void set(String path, Object value) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's JavaPlugin: plugin.yml, the data folder plugins/<name> and its config.yml.
+// Stand-in for the Bukkit API's JavaPlugin; its data folder is plugins/<name>.
 package org.bukkit.plugin.java;
 
 import java.io.File;
