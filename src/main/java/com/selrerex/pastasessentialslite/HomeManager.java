@@ -33,6 +33,7 @@ public class HomeManager implements CommandExecutor {
             return true;
         }
 
+        BackManager.save(p);
         p.teleport(home);
         p.sendMessage(ColorUtil.color(
                 plugin.getConfig().getString("messages.teleported-home")));

@@ -31,6 +31,7 @@ public class SpawnManager implements CommandExecutor {
             return true;
         }
 
+        BackManager.save(p);
         p.teleport(spawn);
         p.sendMessage(ColorUtil.color(
                 plugin.getConfig().getString("messages.teleported-spawn")));

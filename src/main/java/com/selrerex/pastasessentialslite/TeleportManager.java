@@ -35,7 +35,10 @@ public class TeleportManager implements CommandExecutor {
             if (requester == null) return true;
 
             Player t = Bukkit.getPlayer(requester);
-            if (t != null) t.teleport(p.getLocation());
+            if (t != null) {
+                BackManager.save(t);
+                t.teleport(p.getLocation());
+            }
 
             requests.remove(p.getUniqueId());
             return true;

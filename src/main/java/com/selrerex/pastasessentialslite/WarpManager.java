@@ -42,6 +42,7 @@ public class WarpManager implements CommandExecutor {
             return true;
         }
 
+        BackManager.save(p);
         p.teleport(warp);
         return true;
     }

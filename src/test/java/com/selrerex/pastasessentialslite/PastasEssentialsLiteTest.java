@@ -1,9 +1,9 @@
 package com.selrerex.pastasessentialslite;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,15 +14,15 @@ public class PastasEssentialsLiteTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
 
-    // Starts the stand-in server in its own folder, types the lines and returns what it prints.
+    // Starts the stand-in server in a new folder, types the lines, returns what it prints.
     private String run(String... lines) throws Exception {
         Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dfile.encoding=UTF-8",
                 "-cp", System.getProperty("java.class.path"), "org.bukkit.Bukkit")
                 .directory(dir.getRoot()).redirectError(ProcessBuilder.Redirect.DISCARD).start();
         try (OutputStream in = server.getOutputStream()) {
-            in.write(String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
+            in.write(String.join("\n", lines).getBytes(UTF_8));
         }
-        return new String(server.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return new String(server.getInputStream().readAllBytes(), UTF_8);
     }
 
     @Test
@@ -52,6 +52,13 @@ public class PastasEssentialsLiteTest {
         String request = "[bob] §eTeleport request: /tpaccept or /tpdeny.\n";
         assertEquals("bob is at world 2 2 2\n" + request + "ann is at world 2 2 2\n" + request,
                 run("bob 2 2 2", "ann /tpa bob", "bob /tpaccept", "ann /tpa bob", "bob /tpdeny", "bob /tpaccept"));
+    }
+
+    @Test
+    public void backGoesToWhereTheLastTeleportStarted() throws Exception {
+        assertEquals("[dan] §cNowhere to go back to.\ndan is at world 3 3 3\n[dan] §aHome set.\n"
+                + "dan is at world 7 7 7\ndan is at world 3 3 3\n[dan] §aWelcome home.\ndan is at world 7 7 7\n",
+                run("dan /back", "dan 3 3 3", "dan /sethome", "dan 7 7 7", "dan /home", "dan /back"));
     }
 
     @Test
