@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API's Player: prints what it is told and where it goes.
+// Ops, named in the system property ops (-Dops=ann,bob), hold every permission.
 package org.bukkit.entity;
 
+import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.Location;
@@ -14,6 +16,8 @@ public class Player implements CommandSender {
     public Player(String name) { this.name = name; }
 
     public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
+
+    public boolean hasPermission(String permission) { return List.of(System.getProperty("ops", "").split(",")).contains(name); }
 
     public Location getLocation() { return location; }
 

@@ -27,6 +27,7 @@ public class WarpManager implements CommandExecutor {
                 && args.length == 2
                 && args[0].equalsIgnoreCase("set")) {
 
+            if (!p.hasPermission("pastasessentialslite.warp.set")) return true;
             plugin.getConfig().set("warps." + args[1], p.getLocation());
             plugin.saveConfig();
             p.sendMessage(ColorUtil.color(

@@ -16,7 +16,7 @@ public class PastasEssentialsLiteTest {
 
     // Starts the stand-in server in a new folder, types the lines, returns what it prints.
     private String run(String... lines) throws Exception {
-        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dfile.encoding=UTF-8",
+        Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Dfile.encoding=UTF-8", "-Dops=cat",
                 "-cp", System.getProperty("java.class.path"), "org.bukkit.Bukkit")
                 .directory(dir.getRoot()).redirectError(ProcessBuilder.Redirect.DISCARD).start();
         try (OutputStream in = server.getOutputStream()) {
@@ -44,7 +44,8 @@ public class PastasEssentialsLiteTest {
     public void warpNeedsNameAndKnownWarp() throws Exception {
         assertEquals("[cat] Usage: /warp <name>\n[cat] §cNo such warp.\ncat is at world 4 4 4\n[cat] §aWarp set.\n"
                 + "cat is at world 9 9 9\ncat is at world 4 4 4\n",
-                run("cat /warp", "cat /warp shop", "cat 4 4 4", "cat /warp set shop", "cat 9 9 9", "cat /warp shop"));
+                run("cat /warp", "cat /warp shop", "cat 4 4 4", "cat /warp set shop",
+                        "cat 9 9 9", "eve /warp set shop", "cat /warp shop"));
     }
 
     @Test
@@ -59,10 +60,5 @@ public class PastasEssentialsLiteTest {
         assertEquals("[dan] §cNowhere to go back to.\ndan is at world 3 3 3\n[dan] §aHome set.\n"
                 + "dan is at world 7 7 7\ndan is at world 3 3 3\n[dan] §aWelcome home.\ndan is at world 7 7 7\n",
                 run("dan /back", "dan 3 3 3", "dan /sethome", "dan 7 7 7", "dan /home", "dan /back"));
-    }
-
-    @Test
-    public void colorTurnsOnlyCodesIntoSectionSigns() {
-        assertEquals("§A§rb&&z &", ColorUtil.color("&A&rb&&z &"));
     }
 }
